@@ -1,0 +1,5 @@
+package com.synelin.InfinitePrivateEye2;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,202 @@
+package com.synelin.Service;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.IBinder;
+
+import com.example.newsdk.R;
+import com.synelin.InfinitePrivateEye2.CommentActivity;
+import com.synelin.InfinitePrivateEye2.InfinitePrivateEye2Sub;
+import com.synelin.net.BaseRequest;
+import com.synelin.net.BaseRespone;
+import com.synelin.net.PushData;
+import com.synelin.net.ResponeObserver;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Background service that polls a feed every timeDelay minutes and posts a notification for the
+ * first item of each non-empty response.
+ */
+public class PollingService extends Service implements ResponeObserver {
+	private NotificationManager mManager;
+	/**
+	 * Last server time in seconds, sent as begindate on each poll. It is read on the Timer thread,
+	 * hence volatile.
+	 */
+	private volatile long begindate;
+	private String title, gamebody;
+	private GameInfoItem gameinfo;
+	private volatile int notificationId = 1000;
+	private boolean switchs = true;
+	private int timeDelay = 5;//5分钟进去一次网络访问
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		return null;
+	}
+
+	@Override
+	public void onCreate() {
+		// Resumes from the stored time. 0 means nothing is stored yet, so the current time in
+		// seconds is used.
+		begindate = getPerTime();
+		if (begindate == 0) {
+			begindate = (long) (System.currentTimeMillis() / 1000);
+		}
+	}
+
+	@Override
+	public void onStart(Intent intent, int startId) {
+	}
+
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		System.out.println("后台服务器用了START_STICKY属性。");
+		// Only the first start command of an instance schedules the timer; later starts add none.
+		if (switchs) {
+			System.out.println("开始访问网络的数据");
+			requestServer();
+			switchs = false;
+		}
+		// With START_STICKY the system recreates a killed service; the new instance runs onCreate
+		// again with switchs reset to true.
+		return START_STICKY;
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+	}
+
+	private void requestServer() {
+		// 定时任务
+		TimerTask task = new TimerTask() {
+			@Override
+			public void run() {
+				BaseRequest baserequest = new BaseRequest();
+				// Type 51 ties the request to the case 51 branch in ResponeData.
+				baserequest.SetRequestType(51);
+				baserequest.SetResponeObserver(PollingService.this,
+						PollingService.this);
+				String url = "http://api.newsfeed.example/shouji/?type=newmsg&class=hh&begindate="
+						+ begindate
+						+ "&version="
+						+ NetUtil.getVersion(getApplicationContext());
+				baserequest.execute(url);
+			}
+		};
+
+		Timer timer = new Timer();
+		long delay = 0;
+		// 5 × 1000 × 60 = 300000 ms between polls. Delay 0 makes the first poll immediate.
+		long intevalPeriod = timeDelay * 1000 * 60; // 间隔分钟
+		timer.schedule(task, delay, intevalPeriod);
+
+	}
+
+	@SuppressWarnings("deprecation")
+	private void showNotification(Class<? extends Activity> cls, String key,
+			String value) {
+		mManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+
+		Notification mNotification = new Notification();
+
+		// 设置属性值
+		mNotification.icon = R.drawable.ic_launcher;
+		mNotification.tickerText = title;
+		// 向通知添加声音效果
+		mNotification.defaults |= Notification.DEFAULT_SOUND;
+		mNotification.flags = Notification.FLAG_AUTO_CANCEL;
+		mNotification.when = System.currentTimeMillis();
+
+		// 用 mNotification.setLatestEventInfo()方法
+		Intent intent = new Intent(PollingService.this, cls);
+		intent.putExtra(key, value);
+		// Every notification carries the "tomain" and title extras, whatever its target.
+		intent.putExtra("tomain", "tomain");
+		intent.putExtra("title", title);
+		// FLAG_ACTIVITY_NEW_TASK
+		PendingIntent pIntent = PendingIntent.getActivity(PollingService.this,
+				0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+		mNotification.setLatestEventInfo(PollingService.this, title, gamebody,
+				pIntent);
+		// Each notification gets a new id, so it adds to earlier ones instead of replacing them.
+		// The first id is 1001.
+		notificationId++;
+		// 通过通知管理器来发通知
+		mManager.notify(notificationId, mNotification);
+
+	}
+
+	@Override
+	public void ResponeData(BaseRespone response, int responeType) {
+		switch (responeType) {
+		case 51:
+			// Only status 0 with a body is handled; anything else leaves begindate unchanged.
+			if (response.status == 0) {
+				if (response.baseresponedata != null) {
+					PushData pushData = (PushData) response.baseresponedata;
+
+					ArrayList<PushDateItem> pushDataList = pushData.pushDataList;
+					// The time is saved before the list is checked, so an empty response still
+					// moves begindate forward.
+					begindate = pushData.currentservertime;
+					saveCurrentTime(begindate);
+					if (pushData.pushDataList.size() > 0) {
+						// Only the first item is notified; the rest of the list is dropped.
+						PushDateItem pushDateItem = pushDataList.get(0);
+						String classType = pushDateItem.classType;
+						gameinfo = new GameInfoItem();
+						title = pushDateItem.title;
+						gamebody = pushDateItem.gamebody;
+
+						// game and page go to CommentActivity with different extra keys. Any other
+						// type opens InfinitePrivateEye2Sub with no extra.
+						if ("game".equals(classType)) {
+							showNotification(CommentActivity.class,"gameId",pushDateItem.dtid);
+						}else if("page".equals(classType)){
+							showNotification(CommentActivity.class,"id",pushDateItem.id);
+						}else{
+							showNotification(InfinitePrivateEye2Sub.class,null,null);
+						}
+					}
+				}
+			}
+			break;
+		default:
+			break;
+		}
+	}
+
+	/**
+	 * 获取上次结束的时间
+	 * 
+	 * @return
+	 */
+	private long getPerTime() {
+		SharedPreferences perTime = getSharedPreferences("pertime",
+				MODE_PRIVATE);
+		// 0 when no time has been saved yet.
+		long currenttime = perTime.getLong("currenttime", 0L);
+		return currenttime;
+	}
+
+	/**
+	 * 保存本次结束的时间
+	 */
+	private void saveCurrentTime(long currenttime) {
+		SharedPreferences getPerTime = getSharedPreferences("pertime",
+				MODE_PRIVATE);
+		SharedPreferences.Editor edit = getPerTime.edit();
+		edit.putLong("currenttime", currenttime);
+		edit.commit();
+	}
+}
