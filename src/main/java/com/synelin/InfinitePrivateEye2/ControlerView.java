@@ -34,6 +34,7 @@ public class ControlerView extends ImageView {
 	public ControlerView(Context context) {
 		super(context);
 		this.context = context;
+		setBackgroundDrawable(getDrawableByName("controler.png"));
 		windowManager = (WindowManager) getContext().getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 		// The params come from the application object, so every instance edits the same shared
 		// object.
@@ -78,7 +79,7 @@ public class ControlerView extends ImageView {
 			}
 			break;
 		}
-		return false;
+		return true;
 	}
 
 	/**

@@ -60,6 +60,19 @@ public class DatabaseControl
 		commonDB.endTransaction();
 	}
 
+	/**
+	 * The save database's version is SQLite's user version.
+	 */
+	public int getSaveDBVersion()
+	{
+		return saveDB.getVersion();
+	}
+
+	public void setSaveDBVersion(int version)
+	{
+		saveDB.setVersion(version);
+	}
+
 	public void closeCommonDB()
 	{
 		if(commonDB != null)

@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent;
  * Shows a floating ViewContainer window while visible and starts PollingService if it is not
  * already running.
  */
-public class InfinitePrivateEye2Sub extends InfinitePrivateEye2
+public class InfinitePrivateEye2Sub extends InfinitePrivateEye2 implements View.OnClickListener
 {
 	private WindowManager windowManager = null;
 	private WindowManager.LayoutParams windowManagerParams = null;
@@ -71,6 +71,17 @@ public class InfinitePrivateEye2Sub extends InfinitePrivateEye2
 	public void onDestroy()
 	{
 		super.onDestroy();
+	}
+
+	/**
+	 * A tap on the floating button opens the game's guide page.
+	 */
+	public void onClick(View v)
+	{
+		MobclickAgent.onEvent(this, EventId.CONTROLER_BUTTON);
+		Intent strategy = new Intent(this, StrategyActivity.class);
+		strategy.putExtra("url", "http://api.braronia.com/test/?type=html5&aid=194100");
+		startActivity(strategy);
 	}
 
 	private void addView()

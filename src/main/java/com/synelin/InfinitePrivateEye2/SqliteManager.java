@@ -224,10 +224,10 @@ public class SqliteManager {
 	// データベースバージョン(SaveDBバージョン)の取得値、セット
 	// ****************************************************************************
 	public static int getSaveDBVersion() {
-		return -1;
+		return myDBControl.getSaveDBVersion();
 	}
 	public static void setSaveDBVersion(int version) {
-
+		myDBControl.setSaveDBVersion(version);
 	}
 
 	// ****************************************************************************

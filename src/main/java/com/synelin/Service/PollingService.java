@@ -117,7 +117,7 @@ public class PollingService extends Service implements ResponeObserver {
 		mNotification.flags = Notification.FLAG_AUTO_CANCEL;
 		mNotification.when = System.currentTimeMillis();
 
-		// 用 mNotification.setLatestEventInfo()方法
+		// Title, text and tap intent, as setLatestEventInfo set them before the platform dropped it.
 		Intent intent = new Intent(PollingService.this, cls);
 		intent.putExtra(key, value);
 		// Every notification carries the "tomain" and title extras, whatever its target.
@@ -126,8 +126,9 @@ public class PollingService extends Service implements ResponeObserver {
 		// FLAG_ACTIVITY_NEW_TASK
 		PendingIntent pIntent = PendingIntent.getActivity(PollingService.this,
 				0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
-		mNotification.setLatestEventInfo(PollingService.this, title, gamebody,
-				pIntent);
+		mNotification.extras.putCharSequence(Notification.EXTRA_TITLE, title);
+		mNotification.extras.putCharSequence(Notification.EXTRA_TEXT, gamebody);
+		mNotification.contentIntent = pIntent;
 		// Each notification gets a new id, so it adds to earlier ones instead of replacing them.
 		// The first id is 1001.
 		notificationId++;

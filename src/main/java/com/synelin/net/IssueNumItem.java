@@ -1,5 +1,7 @@
 package com.synelin.net;
 
+import com.synelin.Service.GameInfoItem;
+
 import java.util.ArrayList;
 
 /**

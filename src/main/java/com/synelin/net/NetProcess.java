@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.example.newsdk.R;
+
 public class NetProcess {
 
 	public static final String TAG = "NetProcess";
@@ -51,6 +53,9 @@ public class NetProcess {
 	private void init() {
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		view = inflater.inflate(R.layout.net_process, null);
+		button = (Button) view.findViewById(R.id.net_status_bt);
+		tvTip = (TextView) view.findViewById(R.id.net_status_tv);
 		pb=(ProgressBar) view.findViewById(R.id.net_status_pb);
 		pb.setVisibility(View.GONE);
 	}

@@ -1,4 +1,4 @@
-package com.synelin.net;
+package com.synelin.Service;
 
 import java.io.Serializable;
 

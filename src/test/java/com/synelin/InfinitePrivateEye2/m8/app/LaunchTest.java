@@ -1,0 +1,53 @@
+package com.synelin.InfinitePrivateEye2.m8.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.synelin.InfinitePrivateEye2.InfinitePrivateEye2Sub;
+import com.synelin.InfinitePrivateEye2.m8.view.CountDownView;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+	@Test
+	public void firstRunUnpacksBothArchivesThenLaterRunsSkipToWelcome() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		File data = new File("/data/data/" + app.getPackageName() + "/gamedata.txt");
+		File obb = new File(Environment.getExternalStorageDirectory(), "gameobb.txt");
+		data.delete();
+
+		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+		for (int i = 0; i < 100 && !start.isFinishing(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(data.isFile());
+		assertTrue(obb.isFile());
+		assertTrue(app.getSharedPreferences("ccdata", 0).getBoolean("state", false));
+		assertEquals(WelcomeActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+
+		data.delete();
+		StartActivity again = Robolectric.buildActivity(StartActivity.class).setup().get();
+		assertTrue(again.isFinishing());
+		assertEquals(WelcomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+		assertFalse(data.exists());
+	}
+}
