@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -49,5 +49,34 @@ public class LaunchTest {
 		assertTrue(again.isFinishing());
 		assertEquals(WelcomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 		assertFalse(data.exists());
+	}
+
+	private static CountDownView countDown(WelcomeActivity welcome) {
+		ViewGroup content = (ViewGroup) welcome.findViewById(android.R.id.content);
+		return (CountDownView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+	}
+
+	@Test
+	public void welcomeCountsDownFromThreeThenOpensTheGameScreen() {
+		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		TextView countDown = countDown(welcome);
+		for (int second = 3; second > 0; second--) {
+			assertEquals(second + "s", countDown.getText().toString());
+			assertFalse(welcome.isFinishing());
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		}
+		assertEquals("0s", countDown.getText().toString());
+		assertTrue(welcome.isFinishing());
+		Intent game = shadowOf(welcome).getNextStartedActivity();
+		assertEquals(InfinitePrivateEye2Sub.class.getName(), game.getComponent().getClassName());
+	}
+
+	@Test
+	public void aTapSkipsTheCountdown() {
+		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		countDown(welcome).performClick();
+		assertTrue(welcome.isFinishing());
+		Intent game = shadowOf(welcome).getNextStartedActivity();
+		assertEquals(InfinitePrivateEye2Sub.class.getName(), game.getComponent().getClassName());
 	}
 }
