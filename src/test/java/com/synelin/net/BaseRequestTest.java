@@ -2,6 +2,7 @@ package com.synelin.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -107,6 +108,7 @@ public class BaseRequestTest {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		NetProcess retry = new NetProcess(activity);
 		activity.setContentView(retry.getView());
+		assertTrue(retry.getView().isShown());
 		View spinner = retry.getView().findViewById(R.id.net_status_pb);
 		assertEquals(View.GONE, spinner.getVisibility());
 
