@@ -23,9 +23,11 @@ import example.newsfeed.FeedServer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -92,9 +94,9 @@ public class StartExample {
 			ServiceController<PollingService> service = Robolectric.buildService(PollingService.class, polling).create();
 			Thread.sleep(1100);
 			long now = System.currentTimeMillis() / 1000;
-			Files.write(messages.toPath(), ("[{\"id\":\"1\",\"dtid\":\"2001\",\"class\":\"game\",\"gamename\":\"g\",\"gamepath\":\"p\","
-					+ "\"title\":\"New case file\",\"gametype\":\"adventure\",\"litpic\":\"l\",\"download\":\"d\",\"host\":\"h\",\"url\":\"u\","
-					+ "\"wapurl\":\"w\",\"gamebody\":\"  A new case is waiting for you.  \",\"date\":\"" + now + "\"}]").getBytes());
+			JSONArray sample = new JSONArray(new String(Files.readAllBytes(Paths.get("stubs/messages.json"))));
+			sample.getJSONObject(0).put("date", String.valueOf(now));
+			Files.write(messages.toPath(), sample.toString().getBytes());
 			service.startCommand(0, 1);
 			NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 			idleUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty());
