@@ -11,6 +11,7 @@ import android.os.Vibrator;
 import android.util.Log;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Static facade over one shared DatabaseControl plus helpers for the host game. All of its state
@@ -35,6 +36,9 @@ public class SqliteManager {
 	
 	// 画面のエピソードデータ名称
 	private static String _episodeDBFileName = "";
+
+	// The last effect's sound pool, released when the next effect makes its own.
+	private static SoundPool effectSoundPool;
 
 	public static String purchaseID = "";
 	
@@ -268,7 +272,10 @@ public class SqliteManager {
 	// ****************************************************************************
 	public static void playEffectSound(String SoundFile) {
 		// SoundPoolオブジェクト生成
+		if (effectSoundPool != null)
+			effectSoundPool.release();
 		SoundPool sp = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+		effectSoundPool = sp;
 		// 再生するファイルを読み込み
 		int soundCurrect = sp.load(SoundFile, 1);
 		// The first play usually returns 0 because load() is asynchronous. The loop below retries
@@ -291,8 +298,8 @@ public class SqliteManager {
 	// 	「 年月日処理(DB処理用) 」処理
 	// ****************************************************************************
 	public static String getNowDate() {
-		// Calendar.MONTH is zero-based, hence the +1. The parts are joined without padding, so
-		// month and day each take one or two digits.
+		// Calendar.MONTH is zero-based, hence the +1. Month and day take two digits each, so the
+		// date is always yyyyMMdd.
 		Calendar cal = Calendar.getInstance();
 		String target_date = "";
 
@@ -301,10 +308,10 @@ public class SqliteManager {
 				.valueOf(cal.get(Calendar.YEAR))
 				+
 				// 月
-				String.valueOf(cal.get(Calendar.MONTH) + 1)
+				String.format(Locale.US, "%02d", cal.get(Calendar.MONTH) + 1)
 				+
 				// 日
-				String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
+				String.format(Locale.US, "%02d", cal.get(Calendar.DAY_OF_MONTH));
 
 		return target_date;
 	}

@@ -37,6 +37,7 @@ public class PollingService extends Service implements ResponeObserver {
 	private volatile int notificationId = 1000;
 	private boolean switchs = true;
 	private int timeDelay = 5;//5分钟进去一次网络访问
+	private Timer timer;
 
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -73,6 +74,9 @@ public class PollingService extends Service implements ResponeObserver {
 
 	@Override
 	public void onDestroy() {
+		// The polls end with the service; a restarted instance schedules its own timer.
+		if (timer != null)
+			timer.cancel();
 		super.onDestroy();
 	}
 
@@ -94,7 +98,7 @@ public class PollingService extends Service implements ResponeObserver {
 			}
 		};
 
-		Timer timer = new Timer();
+		timer = new Timer();
 		long delay = 0;
 		// 5 × 1000 × 60 = 300000 ms between polls. Delay 0 makes the first poll immediate.
 		long intevalPeriod = timeDelay * 1000 * 60; // 间隔分钟
@@ -123,9 +127,10 @@ public class PollingService extends Service implements ResponeObserver {
 		// Every notification carries the "tomain" and title extras, whatever its target.
 		intent.putExtra("tomain", "tomain");
 		intent.putExtra("title", title);
-		// FLAG_ACTIVITY_NEW_TASK
+		// FLAG_ACTIVITY_NEW_TASK has the value of PendingIntent.FLAG_CANCEL_CURRENT. The
+		// notification's own id as request code keeps it from cancelling an earlier one's intent.
 		PendingIntent pIntent = PendingIntent.getActivity(PollingService.this,
-				0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+				notificationId + 1, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
 		mNotification.extras.putCharSequence(Notification.EXTRA_TITLE, title);
 		mNotification.extras.putCharSequence(Notification.EXTRA_TEXT, gamebody);
 		mNotification.contentIntent = pIntent;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.SoundPool;
 import android.os.Vibrator;
 
 import com.synelin.InfinitePrivateEye2.util.IabHelper;
@@ -18,7 +19,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
-import java.util.Calendar;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSoundPool;
 
 @RunWith(RobolectricTestRunner.class)
 public class SqliteManagerTest {
@@ -136,7 +145,27 @@ public class SqliteManagerTest {
 				told(() -> game.mPurchaseFinishedListener.onIabPurchaseFinished(new IabResult(0, "OK"), forged)));
 	}
 
+	/** Robolectric's sound pool, keeping the pools that load a sound and are not released. */
+	@Implements(SoundPool.class)
+	public static class CountedSoundPool extends ShadowSoundPool {
+		static final Set<SoundPool> unreleased = new HashSet<SoundPool>();
+		@RealObject
+		private SoundPool pool;
+
+		@Implementation
+		protected int load(String path, int priority) {
+			unreleased.add(pool);
+			return super.load(path, priority);
+		}
+
+		@Implementation
+		protected void release() {
+			unreleased.remove(pool);
+		}
+	}
+
 	@Test
+	@Config(shadows = CountedSoundPool.class)
 	public void helpersOpenPagesVibrateAndGiveTheDate() throws Exception {
 		SqliteManager.moveReviewPage();
 		Intent review = shadowOf(game).getNextStartedActivity();
@@ -148,11 +177,12 @@ public class SqliteManagerTest {
 		SqliteManager.playVibrator();
 		assertEquals(200, shadowOf((Vibrator) game.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 
-		Calendar today = Calendar.getInstance();
-		assertEquals("" + today.get(Calendar.YEAR) + (today.get(Calendar.MONTH) + 1) + today.get(Calendar.DAY_OF_MONTH),
-				SqliteManager.getNowDate());
+		assertEquals(new SimpleDateFormat("yyyyMMdd").format(new Date()), SqliteManager.getNowDate());
 
+		// Each effect releases the pool of the one before it.
 		File sound = File.createTempFile("effect", ".ogg");
 		SqliteManager.playEffectSound(sound.getPath());
+		SqliteManager.playEffectSound(sound.getPath());
+		assertEquals(1, CountedSoundPool.unreleased.size());
 	}
 }

@@ -1,6 +1,7 @@
 package com.synelin.Service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,12 +18,15 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 import com.synelin.InfinitePrivateEye2.CommentActivity;
 import com.synelin.InfinitePrivateEye2.InfinitePrivateEye2Sub;
+import com.synelin.net.BaseRespone;
+import com.synelin.net.PushData;
 
 import example.newsfeed.FeedServer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -140,6 +144,27 @@ public class PollingServiceTest {
 		open = lastNotificationIntent();
 		assertEquals(InfinitePrivateEye2Sub.class.getName(), open.getComponent().getClassName());
 		assertEquals("tomain", open.getStringExtra("tomain"));
+	}
+
+	@Test
+	public void aLaterNotificationLeavesTheEarlierOneItsIntent() {
+		PollingService service = Robolectric.buildService(PollingService.class).create().get();
+		for (String dtid : new String[] { "2001", "2002" }) {
+			PushDateItem item = new PushDateItem();
+			item.classType = "game";
+			item.dtid = dtid;
+			PushData feed = new PushData();
+			feed.pushDataList = new ArrayList<PushDateItem>(Collections.singletonList(item));
+			BaseRespone reply = new BaseRespone();
+			reply.baseresponedata = feed;
+			service.ResponeData(reply, 51);
+		}
+		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		for (int id = 1001; id <= 1002; id++) {
+			Notification shown = shadowOf(manager).getNotification(id);
+			assertFalse(shadowOf(shown.contentIntent).isCanceled());
+			assertEquals("" + (id + 1000), shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("gameId"));
+		}
 	}
 
 	@Test

@@ -33,6 +33,8 @@ public class StartActivity extends Activity {
 	private String noticeTitle = "游戏提示";
 	private String noticeMsg = "第一次进入需要解压数据，请稍后...";
 	private boolean once = false;
+	// Set by copyfile when an archive could not be unpacked whole.
+	private boolean failed = false;
 	
 	/**
 	 * Placeholders that getPath replaces with real directories.
@@ -44,19 +46,20 @@ public class StartActivity extends Activity {
 	private String assetsObb = "obb.cfbe";
 
 	/**
-	 * Runs on the main thread once extraction ends. The flag is written before leaving so later
-	 * launches skip extraction. copyfile catches its own errors, so the flag is set however many
-	 * files were written.
+	 * Runs on the main thread once extraction ends. The flag is written only when every archive
+	 * was unpacked, so a failed extraction is tried again at the next launch.
 	 */
 	Handler mHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			// 标记解压完成
-			SharedPreferences preferences = getSharedPreferences(fileName, 0);
-			SharedPreferences.Editor editor = preferences.edit();
-			editor.putBoolean(key, true);
-			editor.commit();
+			if (!failed) {
+				SharedPreferences preferences = getSharedPreferences(fileName, 0);
+				SharedPreferences.Editor editor = preferences.edit();
+				editor.putBoolean(key, true);
+				editor.commit();
+			}
 			startWelcome();
 		}
 
@@ -160,21 +163,32 @@ public class StartActivity extends Activity {
 							FileOutputStream fos = new FileOutputStream(newfile);
 							dest = new BufferedOutputStream(fos, BUFFER);
 							int count;
-							// read returns -1 at the end of the current entry, not at the end of
-							// the archive.
-							while ((count = zipinput.read(data, 0, BUFFER)) != -1) {
-								dest.write(data, 0, count);
+							boolean written = false;
+							try {
+								// read returns -1 at the end of the current entry, not at the end
+								// of the archive.
+								while ((count = zipinput.read(data, 0, BUFFER)) != -1) {
+									dest.write(data, 0, count);
+								}
+								dest.flush();
+								written = true;
+							} finally {
+								// A partly written file is removed, so that a rerun writes it again.
+								if (!written)
+									newfile.delete();
+								dest.close();
 							}
-							dest.flush();
-							dest.close();
 						}
 					}
 				}
-				zipinput.close();
 			} catch (Exception e) {
+				failed = true;
 				e.printStackTrace();
+			} finally {
+				zipinput.close();
 			}
 		} catch (Exception e) {
+			failed = true;
 			e.printStackTrace();
 		}
 	}

@@ -26,6 +26,10 @@ public class CountDownView extends TextView {
 	 * Seconds left, shown as the text.
 	 */
 	private int mIndex;
+	/**
+	 * The next tick, removed when a tap finishes the countdown early.
+	 */
+	private Runnable mTick;
 
 	public CountDownView(Context context) {
 		super(context);
@@ -41,6 +45,7 @@ public class CountDownView extends TextView {
 
 			@Override
 			public void onClick(View v) {
+				removeCallbacks(mTick);
 				finish();
 			}
 		});
@@ -80,7 +85,7 @@ public class CountDownView extends TextView {
 	 * Each tick posts the next one until index reaches 0.
 	 */
 	private void runTimer(final int index, long delayTime) {
-		postDelayed(new Runnable() {
+		mTick = new Runnable() {
 
 			@Override
 			public void run() {
@@ -93,7 +98,8 @@ public class CountDownView extends TextView {
 				}
 
 			}
-		}, delayTime);
+		};
+		postDelayed(mTick, delayTime);
 
 	}
 

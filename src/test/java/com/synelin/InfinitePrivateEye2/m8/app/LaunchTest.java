@@ -2,6 +2,7 @@ package com.synelin.InfinitePrivateEye2.m8.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,15 +19,27 @@ import com.synelin.InfinitePrivateEye2.InfinitePrivateEye2Sub;
 import com.synelin.InfinitePrivateEye2.m8.view.CountDownView;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+	/** Launches StartActivity and waits until it has unpacked and left. */
+	private static StartActivity launch() throws InterruptedException {
+		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+		for (int i = 0; i < 100 && !start.isFinishing(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return start;
+	}
+
 	@Test
 	public void firstRunUnpacksBothArchivesThenLaterRunsSkipToWelcome() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
@@ -34,11 +47,7 @@ public class LaunchTest {
 		File obb = new File(Environment.getExternalStorageDirectory(), "gameobb.txt");
 		data.delete();
 
-		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-		for (int i = 0; i < 100 && !start.isFinishing(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		StartActivity start = launch();
 		assertTrue(data.isFile());
 		assertTrue(obb.isFile());
 		assertTrue(app.getSharedPreferences("ccdata", 0).getBoolean("state", false));
@@ -49,6 +58,23 @@ public class LaunchTest {
 		assertTrue(again.isFinishing());
 		assertEquals(WelcomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 		assertFalse(data.exists());
+	}
+
+	@Test
+	public void anUnpackingThatFailsIsTriedAgainAtTheNextLaunch() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		// External storage that is a plain file: the obb archive can't be written.
+		File notAFolder = File.createTempFile("sdcard", "");
+		ShadowEnvironment.setExternalStorageDirectory(notAFolder.toPath());
+		StartActivity start = launch();
+		assertTrue(start.isFinishing());
+		assertFalse(app.getSharedPreferences("ccdata", 0).getBoolean("state", false));
+
+		File storage = Files.createTempDirectory("sdcard").toFile();
+		ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+		launch();
+		assertTrue(new File(storage, "gameobb.txt").isFile());
+		assertTrue(app.getSharedPreferences("ccdata", 0).getBoolean("state", false));
 	}
 
 	private static CountDownView countDown(WelcomeActivity welcome) {
@@ -78,5 +104,8 @@ public class LaunchTest {
 		assertTrue(welcome.isFinishing());
 		Intent game = shadowOf(welcome).getNextStartedActivity();
 		assertEquals(InfinitePrivateEye2Sub.class.getName(), game.getComponent().getClassName());
+		// The countdown stops with the tap, so the game screen is not opened a second time.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		assertNull(shadowOf(welcome).getNextStartedActivity());
 	}
 }
