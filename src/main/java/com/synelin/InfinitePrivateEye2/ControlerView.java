@@ -111,6 +111,12 @@ public class ControlerView extends ImageView {
 			e.printStackTrace();
 		}
 		BitmapDrawable db = new BitmapDrawable(istr);
+		try {
+			if (istr != null)
+				istr.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		return db;
 	}
 }

@@ -293,12 +293,12 @@ public class InfinitePrivateEye2 extends Cocos2dxActivity
 			{
 				tempdata = new byte[(int) fileSize];
 				is.read(tempdata);
-				is.close();
 
 				os = new FileOutputStream(outfile);
 				os.write(tempdata);
 				os.close();
 			}
+			is.close();
 		}
 		catch(IOException e)
 		{

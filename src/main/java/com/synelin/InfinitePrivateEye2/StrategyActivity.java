@@ -131,8 +131,8 @@ public class StrategyActivity extends Activity {
 		params.rightMargin = (int) (15 * density);
 		back.setLayoutParams(params);
 		
-		backBtn = getDrawableByName("back_game_press.png");
-		backBtnPress = getDrawableByName("back_game.png");
+		backBtn = getDrawableByName("back_game.png");
+		backBtnPress = getDrawableByName("back_game_press.png");
 		
 		topRela.setBackgroundColor(Color.WHITE);
 		
@@ -366,8 +366,8 @@ public class StrategyActivity extends Activity {
 	}
 
 	/**
-	 * Reads the image from the app's assets by file name. An IOException is printed and not
-	 * rethrown.
+	 * Reads the image from the app's assets by file name and closes the asset. An IOException is
+	 * printed and not rethrown.
 	 */
 	private Drawable getDrawableByName(String name) {
 		AssetManager am = getAssets();
@@ -378,6 +378,12 @@ public class StrategyActivity extends Activity {
 			e.printStackTrace();
 		}
 		BitmapDrawable bd = new BitmapDrawable(is);
+		try {
+			if (is != null)
+				is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		return bd;
 	}
 

@@ -64,12 +64,13 @@ public class GameInfoItem implements Serializable{
 	public String title = null;//通知栏标题
 	
 	/**
-	 * Returns a new item with the listed fields copied. Any field not assigned here keeps its
-	 * declared default in the copy.
+	 * Returns a new item with every field copied.
 	 */
 	public GameInfoItem Cone() {
 		GameInfoItem gitem = new GameInfoItem();
 		gitem.appname = appname;
+		gitem.star = star;
+		gitem.state = state;
 		gitem.gameid = gameid;
 		gitem.gamename = gamename;
 		gitem.downurl = downurl;

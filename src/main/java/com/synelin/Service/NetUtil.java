@@ -70,9 +70,16 @@ public class NetUtil {
 				isShown = true;
 			}
 		});
+		// The back key or a touch outside ends the dialog as well.
+		builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				isShown = true;
+			}
+		});
 		builder.create();
-		// isShown is false while a dialog is open and reset by either button, so repeated checks
-		// do not stack dialogs.
+		// isShown is false while a dialog is open and reset by either button or a cancel, so
+		// repeated checks do not stack dialogs.
 		if (isShown) {
 			builder.show();
 			isShown = false;
