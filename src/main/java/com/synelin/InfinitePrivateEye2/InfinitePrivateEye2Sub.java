@@ -2,8 +2,10 @@ package com.synelin.InfinitePrivateEye2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -89,7 +91,7 @@ public class InfinitePrivateEye2Sub extends InfinitePrivateEye2 implements View.
 		if(container == null)
 		{
 			container = new ViewContainer(this, density);
-			container.setOnClickListener((View.OnClickListener) this);
+			container.setOnClickListener(this);
 		}
 		windowManager.addView(container, windowManagerParams);
 	}
@@ -100,10 +102,10 @@ public class InfinitePrivateEye2Sub extends InfinitePrivateEye2 implements View.
 		// This params object comes from MyApplication, and ControlerView updates the same object
 		// while dragging.
 		windowManagerParams = ((MyApplication) getApplication()).getWindowParams();
-		windowManagerParams.type = 2;
-		windowManagerParams.format = 1;
-		windowManagerParams.flags = 40;
-		windowManagerParams.gravity = 0x33;
+		windowManagerParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
+		windowManagerParams.format = PixelFormat.RGBA_8888;
+		windowManagerParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+		windowManagerParams.gravity = Gravity.LEFT | Gravity.TOP;
 		windowManagerParams.x = 0;
 		windowManagerParams.y = 0;
 		// Sizes scale with density: a scaled density of 2.0 gives 600 by 140 pixels.
@@ -117,6 +119,6 @@ public class InfinitePrivateEye2Sub extends InfinitePrivateEye2 implements View.
 		this.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		// Two thirds of the display density, so 3.0 becomes 2.0. This must run before
 		// setWindowParams.
-		density = (float) dm.density / 3 * 2;
+		density = dm.density / 3 * 2;
 	}
 }
