@@ -146,7 +146,7 @@ public class StrategyActivity extends Activity {
 				// Finishes on the first touch-down, just after switching to the pressed image.
 				// Returning false passes the event on.
 				case MotionEvent.ACTION_DOWN:
-					MobclickAgent.onEvent(StrategyActivity.this,"BackGameButton");
+					MobclickAgent.onEvent(StrategyActivity.this,EventId.BACK_GAME_BUTTON);
 					back.setBackgroundDrawable(backBtnPress);
 					finish();
 					break;
@@ -220,7 +220,7 @@ public class StrategyActivity extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		// Scales the system density by 2/3, so every "* density" size is two thirds of its dp
 		// value. For example, density 3.0 gives 2.0, and the 70 bar height becomes 140 px.
-		density = (float) (dm.density / 3 * 2);
+		density = dm.density / 3 * 2;
 	}
 
 	private void bottomControler() {
@@ -265,7 +265,7 @@ public class StrategyActivity extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
-				MobclickAgent.onEvent(StrategyActivity.this,"PageBack");
+				MobclickAgent.onEvent(StrategyActivity.this,EventId.PAGE_BACK_BUTTON);
 				// Does nothing when there is no history, unlike the system back key, which leaves
 				// the activity.
 				if (webVeiw.canGoBack()) {
@@ -297,7 +297,7 @@ public class StrategyActivity extends Activity {
 		forward.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				MobclickAgent.onEvent(StrategyActivity.this,"PageForward");
+				MobclickAgent.onEvent(StrategyActivity.this,EventId.PAGE_FORWARD_BUTTON);
 				// 前进到下一个页面
 				if (webVeiw.canGoForward()) {
 					webVeiw.goForward();
@@ -327,7 +327,7 @@ public class StrategyActivity extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
-				MobclickAgent.onEvent(StrategyActivity.this,"PageFlush");
+				MobclickAgent.onEvent(StrategyActivity.this,EventId.PAGE_FLUSH_BUTTON);
 				// 重新加载页面
 				webVeiw.reload();
 			}
@@ -409,14 +409,14 @@ public class StrategyActivity extends Activity {
 		MobclickAgent.onResume(this);
 		// StrategyTime begins here and ends in onPause, so it measures the time spent visible on
 		// each visit.
-		MobclickAgent.onEventBegin(StrategyActivity.this,"StrategyTime");
+		MobclickAgent.onEventBegin(StrategyActivity.this,EventId.STRATEGY_TIME);
 		super.onResume();
 	}
 	
 	@Override
 	protected void onPause() {
 		MobclickAgent.onPause(this);
-		MobclickAgent.onEventEnd(StrategyActivity.this,"StrategyTime");
+		MobclickAgent.onEventEnd(StrategyActivity.this,EventId.STRATEGY_TIME);
 		super.onPause();
 	}
 
