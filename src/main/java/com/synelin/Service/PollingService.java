@@ -14,6 +14,7 @@ import com.synelin.InfinitePrivateEye2.CommentActivity;
 import com.synelin.InfinitePrivateEye2.InfinitePrivateEye2Sub;
 import com.synelin.net.BaseRequest;
 import com.synelin.net.BaseRespone;
+import com.synelin.net.NetProcess;
 import com.synelin.net.PushData;
 import com.synelin.net.ResponeObserver;
 
@@ -50,7 +51,7 @@ public class PollingService extends Service implements ResponeObserver {
 		// seconds is used.
 		begindate = getPerTime();
 		if (begindate == 0) {
-			begindate = (long) (System.currentTimeMillis() / 1000);
+			begindate = System.currentTimeMillis() / 1000;
 		}
 	}
 
@@ -86,8 +87,8 @@ public class PollingService extends Service implements ResponeObserver {
 			@Override
 			public void run() {
 				BaseRequest baserequest = new BaseRequest();
-				// Type 51 ties the request to the case 51 branch in ResponeData.
-				baserequest.SetRequestType(51);
+				// The push type ties the request to its branch in ResponeData.
+				baserequest.SetRequestType(definecomm.RESPONE_TYPE_PUSH_MSG);
 				baserequest.SetResponeObserver(PollingService.this,
 						PollingService.this);
 				String url = "http://api.newsfeed.example/shouji/?type=newmsg&class=hh&begindate="
@@ -127,10 +128,10 @@ public class PollingService extends Service implements ResponeObserver {
 		// Every notification carries the "tomain" and title extras, whatever its target.
 		intent.putExtra("tomain", "tomain");
 		intent.putExtra("title", title);
-		// FLAG_ACTIVITY_NEW_TASK has the value of PendingIntent.FLAG_CANCEL_CURRENT. The
-		// notification's own id as request code keeps it from cancelling an earlier one's intent.
+		// The notification's own id as request code keeps FLAG_CANCEL_CURRENT from cancelling an
+		// earlier one's intent.
 		PendingIntent pIntent = PendingIntent.getActivity(PollingService.this,
-				notificationId + 1, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+				notificationId + 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 		mNotification.extras.putCharSequence(Notification.EXTRA_TITLE, title);
 		mNotification.extras.putCharSequence(Notification.EXTRA_TEXT, gamebody);
 		mNotification.contentIntent = pIntent;
@@ -145,9 +146,9 @@ public class PollingService extends Service implements ResponeObserver {
 	@Override
 	public void ResponeData(BaseRespone response, int responeType) {
 		switch (responeType) {
-		case 51:
+		case definecomm.RESPONE_TYPE_PUSH_MSG:
 			// Only status 0 with a body is handled; anything else leaves begindate unchanged.
-			if (response.status == 0) {
+			if (response.status == NetProcess.NET_SUCCESS) {
 				if (response.baseresponedata != null) {
 					PushData pushData = (PushData) response.baseresponedata;
 
@@ -156,7 +157,7 @@ public class PollingService extends Service implements ResponeObserver {
 					// moves begindate forward.
 					begindate = pushData.currentservertime;
 					saveCurrentTime(begindate);
-					if (pushData.pushDataList.size() > 0) {
+					if (pushDataList.size() > 0) {
 						// Only the first item is notified; the rest of the list is dropped.
 						PushDateItem pushDateItem = pushDataList.get(0);
 						String classType = pushDateItem.classType;
@@ -191,17 +192,16 @@ public class PollingService extends Service implements ResponeObserver {
 		SharedPreferences perTime = getSharedPreferences("pertime",
 				MODE_PRIVATE);
 		// 0 when no time has been saved yet.
-		long currenttime = perTime.getLong("currenttime", 0L);
-		return currenttime;
+		return perTime.getLong("currenttime", 0L);
 	}
 
 	/**
 	 * 保存本次结束的时间
 	 */
 	private void saveCurrentTime(long currenttime) {
-		SharedPreferences getPerTime = getSharedPreferences("pertime",
+		SharedPreferences perTime = getSharedPreferences("pertime",
 				MODE_PRIVATE);
-		SharedPreferences.Editor edit = getPerTime.edit();
+		SharedPreferences.Editor edit = perTime.edit();
 		edit.putLong("currenttime", currenttime);
 		edit.commit();
 	}
