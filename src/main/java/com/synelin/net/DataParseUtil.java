@@ -2,6 +2,7 @@ package com.synelin.net;
 
 import com.synelin.Service.GameInfoItem;
 import com.synelin.Service.PushDateItem;
+import com.synelin.Service.definecomm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +29,9 @@ public class DataParseUtil {
 		// javaBean and status keep their previous values.
 		if(data.length()>0&&!data.equals("null")){
 			switch(requestType){
-			  case 1:
-			  case 2:
-			  case 18:
+			  case definecomm.RESPONE_TYPE_GETDANJI_TOP_PIC:
+			  case definecomm.RESPONE_TYPE_GETWANGYOU_TOP_PIC:
+			  case definecomm.RESPONE_TYPE_GET_HOME_TOP_PIC:
 				  TopPicData toppicdata = new TopPicData();
 				  // The 4 is only an initial capacity; the list grows for longer arrays.
 				  toppicdata.toppicdatalist = new ArrayList<TopPicDataItem>(4);
@@ -57,7 +58,7 @@ public class DataParseUtil {
 		    	  }
 		    	  respone.baseresponedata = toppicdata;
 		    	break;
-			  case 3:
+			  case definecomm.RESPONE_TYPE_GET_ALL_SORT:
 		    	  // The body is a JSON array of categories, each carrying its own "items" array of
 		    	  // games.
 		    	  GameSortData gamesortdata = new GameSortData();
@@ -118,7 +119,7 @@ public class DataParseUtil {
 		    	 }
 		    	 respone.baseresponedata = gamesortdata;
 		    	break;
-		      case 4:
+		      case definecomm.RESPONE_TYPE_GET_ONE_SORTLIST:
 		    	  // Only the first category of the array is read. An empty array still yields a
 		    	  // GameSortItem, with an empty game list and no name or count.
 		    	  GameSortItem gamesitem = new GameSortItem();
@@ -170,17 +171,17 @@ public class DataParseUtil {
 		    	  }
 		    	respone.baseresponedata = gamesitem;
 		    	break;
-		      case 5:
-		      case 13:
-		      case 16:
-		      case 24:
-		      case 26:
-		      case 27:
-		      case 28:
-		      case 29:
-		      case 30:
+		      case definecomm.RESPONE_TYPE_GET_DANJI_TUIJIAN:
+		      case definecomm.RESPONE_TYPE_GET_SEARCH_TUIJIAN:
+		      case definecomm.RESPONE_TYPE_GET_NETGAME_NEW_GAME:
+		      case definecomm.RESPONE_TYPE_GET_SEARCH_KEYWORD:
+		      case definecomm.RESPONE_TYPE_GET_NETGAME_NEW_REMEN:
+		      case definecomm.RESPONE_TYPE_GET_NVREN:
+		      case definecomm.RESPONE_TYPE_GET_ERTONG:
+		      case definecomm.RESPONE_TYPE_GET_CONSOLE_NEW:
+		      case definecomm.RESPONE_TYPE_GET_CONSOLE_PAIHANG:
 		    	  // These types share one shape: a JSON object whose "items" array holds games.
-		    	  // Case 31 differs, since its body is the array itself.
+		    	  // RESPONE_TYPE_GET_APP_UPDATE differs, since its body is the array itself.
 		    	  GameList gamesitem2 = new GameList();
 		    	  // The 10 is only an initial capacity, not a limit on the number of games.
 		    	  gamesitem2.gamelist = new ArrayList<GameInfoItem>(10);
@@ -235,7 +236,7 @@ public class DataParseUtil {
 	    		   } 
 		    		respone.baseresponedata = gamesitem2;
 		    		 break;
-		      case 7:
+		      case definecomm.RESPONE_TYPE_GET_GAME_INFO:
 		    	  // Only the first entry of "items" is read; an empty array yields a GameDetaile
 		    	  // with default fields.
 		    	  GameDetaile gdetaile = new GameDetaile();
@@ -312,7 +313,7 @@ public class DataParseUtil {
 		    	  }
 		    	  respone.baseresponedata = gdetaile;
 		    	break;
-		      case 8:
+		      case definecomm.RESPONE_TYPE_GET_GAME_PIC:
 		    	  TopPicData toppicdata2 = new TopPicData();
 				  toppicdata2.toppicdatalist = new ArrayList<TopPicDataItem>(4);
 				  // "imgurls" is an array of plain strings; each becomes an item holding only
@@ -327,12 +328,12 @@ public class DataParseUtil {
 				  }
 				  respone.baseresponedata = toppicdata2;
 		    	break;
-		      case 9:
-		      case 10:
+		      case definecomm.RESPONE_TYPE_GET_GAME_RAIDERS:
+		      case definecomm.RESPONE_TYPE_GET_GAME_REVIEW:
 				  NewsData newsdata9 = new NewsData();
 				  JSONArray  arr29 = new JSONArray(data);
-				  // An empty array is reported as null here, whereas types 17 to 22 report a
-				  // NewsData with an empty list.
+				  // An empty array is reported as null here, whereas the news list types below
+				  // report a NewsData with an empty list.
 				  if(arr29.length()<=0){
 					   respone.baseresponedata  = null;
 					   break;
@@ -354,7 +355,7 @@ public class DataParseUtil {
 		    	  }
 		    	  respone.baseresponedata = newsdata9;
 			    break;
-		      case 11:
+		      case definecomm.RESPONE_TYPE_GET_GAME_COMMENT:
 		    	  BbsData bbsdata = new BbsData();
 		    	  // The root is an object; its "items" entries may omit any key.
 		    	  JSONArray bbslist = new JSONObject(data).getJSONArray("items");
@@ -387,7 +388,7 @@ public class DataParseUtil {
 		    	  }
 		    	  respone.baseresponedata = bbsdata;
 		        break;
-		      case 12:
+		      case definecomm.RESPONE_TYPE_GET_SEARCH_HOTWORDS:
 		    	  GameHotKeyWord ghotkey = new GameHotKeyWord();
 		    	  ghotkey.gameHotKeyWord = new ArrayList<String>();
 		    	  JSONArray arr32 = new JSONArray(data);
@@ -400,7 +401,7 @@ public class DataParseUtil {
 		    	  }
 		    	  respone.baseresponedata = ghotkey;
 		        break;
-		      case 14:
+		      case definecomm.RESPONE_TYPE_GET_NETGAME_SCHEDULE:
 		    	  IssueNumData indata = new IssueNumData();
 		    	  indata.issuenumlist = new ArrayList<IssueNumItem>(2);
 		    	  JSONArray arr5 = new JSONArray(data);
@@ -427,7 +428,7 @@ public class DataParseUtil {
 		    	  }
 		    	  respone.baseresponedata = indata;
 		       break;
-		      case 15:
+		      case definecomm.RESPONE_TYPE_GET_NETGAME_NUMBER_ISSUED:
 		    	  IssueNumData indata2 = new IssueNumData();
 		    	  indata2.issuenumlist = new ArrayList<IssueNumItem>(2);
 		    	  JSONArray arr6 = new JSONArray(data);
@@ -439,7 +440,7 @@ public class DataParseUtil {
 		    		  }
 		    		  iuitem.gameid = gitem.getString("dtid");
 		    		  iuitem.gamename = gitem.getString("title");
-		    		  // Unlike type 14, the icon comes from "litpic", and "url" may be null or
+		    		  // Unlike the schedule, the icon comes from "litpic", and "url" may be null or
 		    		  // absent.
 		    		  iuitem.iconurl = gitem.getString("litpic");
 		    		  iuitem.times = gitem.getString("times");
@@ -478,11 +479,11 @@ public class DataParseUtil {
 		    	  }
 		    	  respone.baseresponedata = indata2;
 		       break;
-			  case 17:
-			  case 19:
-			  case 20:
-			  case 21:
-			  case 22:
+			  case definecomm.RESPONE_TYPE_GET_NETGAME_NEW_REVIEW:
+			  case definecomm.RESPONE_TYPE_GET_HOME_NEWS:
+			  case definecomm.RESPONE_TYPE_GET_HOME_INFORMATION:
+			  case definecomm.RESPONE_TYPE_GET_HOME_INDUSTRY:
+			  case definecomm.RESPONE_TYPE_GET_HOME_CHINESE_LOCALIZATION:
 		    	  NewsData newsdata = new NewsData();
 		    	  newsdata.newsdatalist = new ArrayList<NewsDataItem>(10);
 		    	  JSONArray  arr10 = new JSONArray(data);
@@ -501,13 +502,12 @@ public class DataParseUtil {
 		    	  }
 		    	  respone.baseresponedata = newsdata;
 		       break;
-			  case 23:
+			  case definecomm.RESPONE_TYPE_GET_INFORMATION_INFO:
 				  NewsDetaile newsdetaile = new NewsDetaile();
 				  JSONArray  arr15 = new JSONArray(data);
 				  // Only the first entry is used, and "body" is required alongside the list keys.
 				  // An empty array yields a NewsDetaile with default fields.
 				  if(arr15.length()>0){
-					  NewsDataItem  nitem = new NewsDataItem();
 		    		  JSONObject  temp  =   (JSONObject) arr15.get(0);
 		    		  newsdetaile.aid = temp.getString("aid");
 		    		  newsdetaile.litpic= temp.getString("litpic");
@@ -520,7 +520,7 @@ public class DataParseUtil {
 				  }
 				  respone.baseresponedata = newsdetaile;
 				  break;
-			  case 31:
+			  case definecomm.RESPONE_TYPE_GET_APP_UPDATE:
 				   JSONArray  arr16 = new JSONArray(data);
 				   // An empty array is reported as null rather than as an empty GameList.
 				   if(arr16==null||arr16.length()<=0){
@@ -572,13 +572,13 @@ public class DataParseUtil {
 				    }	    				  
 				    respone.baseresponedata = gamesitem23;	
 			     break;
-			  case 33:
-			  case 34:
-			  case 35:
-			  case 42:
-			  case 43:
-			  case 44:
-			  case 45:
+			  case definecomm.RESPONE_TYPE_GET_LOCAL_AD_TOP:
+			  case definecomm.RESPONE_TYPE_GET_LOCAL_AD_MID:
+			  case definecomm.RESPONE_TYPE_GET_NET_AD_TOP:
+			  case definecomm.RESPONE_TYPE_GET_TOP_PIC_NEW_HOME_SHOUYE:
+			  case definecomm.RESPONE_TYPE_GET_TOP_PIC_NEW_HOME_XINWEN:
+			  case definecomm.RESPONE_TYPE_GET_TOP_PIC_NEW_HOME_GONGLUE:
+			  case definecomm.RESPONE_TYPE_GET_TOP_PIC_NEW_HOME_PINGCE:
 				   JSONArray  arr36 = new JSONObject(data).getJSONArray("items");
 				   // An object with an empty "items" array is reported as null; a missing "items"
 				   // throws.
@@ -599,8 +599,8 @@ public class DataParseUtil {
 					 } 
 				  respone.baseresponedata = addata;
 			     break;
-			  case 36:
-			  case 50:
+			  case definecomm.RESPONE_TYPE_SOFT_UPDATE:
+			  case definecomm.RESPONE_TYPE_SEND_COMMENT:
 				JSONObject comment = new JSONObject(data);	
 				String result = comment.getString("state");
 				// Only the exact strings "true" and "false" change publishComment. Any other state
@@ -611,7 +611,7 @@ public class DataParseUtil {
 				  respone.publishComment = false;
 				}
 			    break;
-			  case 37:
+			  case definecomm.RESPONE_TYPE_LINGHAO:
 				 FaHaoData fhdata = new FaHaoData();
 				 JSONObject jbo = new JSONObject(data);
 				 // Each key is optional. state goes through getInt, so text that is not a number
@@ -630,14 +630,14 @@ public class DataParseUtil {
 				 }
 				 respone.baseresponedata = fhdata;
 				break;
-			case 38:
-			case 39:
-			case 40:
-			case 41:
-			case 46:
-			case 47:
-			case 48:
-			case 49:
+			case definecomm.RESPONE_TYPE_GET_NEW_HOME_SHOUYE:
+			case definecomm.RESPONE_TYPE_GET_NEW_HOME_XINWEN:
+			case definecomm.RESPONE_TYPE_GET_NEW_HOME_GONGLUE:
+			case definecomm.RESPONE_TYPE_GET_NEW_HOME_PINGCE:
+			case definecomm.RESPONE_TYPE_GET_REFRESH_NEW_HOME_SHOUYE:
+			case definecomm.RESPONE_TYPE_GET_REFRESH_NEW_HOME_XINWEN:
+			case definecomm.RESPONE_TYPE_GET_REFRESH_NEW_HOME_GONGLUE:
+			case definecomm.RESPONE_TYPE_GET_REFRESH_NEW_HOME_PINGCE:
 				JSONObject jbo2 = new JSONObject(data);
 				NewsData newsdata2 = new NewsData();
 				// The presence of "state" decides the path; when it is there, "time" is required
@@ -646,9 +646,9 @@ public class DataParseUtil {
 					newsdata2.serverTime = jbo2.getString("time");
 					newsdata2.status = jbo2.getString("state");
 				}else {
-					// Without "state" the reply is flagged with status -2 and carries an empty
+					// Without "state" the reply is flagged NET_ERROR and carries an empty
 					// NewsData with no list.
-					respone.status = -2;
+					respone.status = NetProcess.NET_ERROR;
 					respone.baseresponedata = newsdata2;
 					break;
 				}
@@ -673,7 +673,7 @@ public class DataParseUtil {
 		    	   }
 				   respone.baseresponedata = newsdata2;
 			    break; 
-			 case 51:
+			 case definecomm.RESPONE_TYPE_PUSH_MSG:
 				 JSONObject jbo5 = new JSONObject(data);
 				 // Everything hangs on "status": without it, no field of respone is set.
 				 if(jbo5.has("status")){
@@ -724,14 +724,14 @@ public class DataParseUtil {
 			    		    pushData.pushDataList.add(pushItem);
 			    	}
 			    	respone.baseresponedata = pushData;
-					// status 0 marks a reply whose push list was parsed.
-					respone.status = 0;
+					// NET_SUCCESS marks a reply whose push list was parsed.
+					respone.status = NetProcess.NET_SUCCESS;
 			    }
 				 }
 				 
 				 
 				 break;
-			case 52:
+			case definecomm.LOGIN:
 				JSONObject jsonObj = new JSONObject(data);
 				UserBean ub = new UserBean();
 				// "status" is required. For anything other than "1" nothing more is read, and
@@ -769,10 +769,11 @@ public class DataParseUtil {
 					}
 				}
 				break;
-			case 53:
+			case definecomm.REGISTER:
 			// The braces give this case its own scope. Without them, its state and jsonObject
-			// would clash with the later declarations in cases 55, 65 and 66.
-			case 54: {
+			// would clash with the later declarations in the MY_GAME, GLPC_TYPE and
+			// RELATED_GAME_TYPE cases.
+			case definecomm.GET_AUTH_CODE: {
 				JSONObject jsonObject = new JSONObject(data);
 				JavaBeanPersonCenter bean = new JavaBeanPersonCenter();
 				String state = jsonObject.getString("status");
@@ -790,7 +791,7 @@ public class DataParseUtil {
 				respone.javaBean = bean;
 				break;
 			}
-			case 55: // 个人中心-收藏游戏
+			case definecomm.MY_GAME: // 个人中心-收藏游戏
 				JSONObject obj = new JSONObject(data);
 				List<CollectGame> gameList = new ArrayList<CollectGame>();
 				JSONObject jsonObject3 = obj.getJSONObject("request");
@@ -828,18 +829,18 @@ public class DataParseUtil {
 						gameList.add(game);
 					}
 				}else{
-					// On failure status becomes -1, and obj still receives the empty list.
-					respone.status = -1;
+					// On failure status becomes NET_FAIL, and obj still receives the empty list.
+					respone.status = NetProcess.NET_FAIL;
 				}
 				respone.obj = gameList;
 				break;
 				
-			case 56: // 个人中心-收藏文章
+			case definecomm.MY_COLLECT: // 个人中心-收藏文章
 				JSONObject obj1 = new JSONObject(data);
 				List<MyArticle> articleList = new ArrayList<MyArticle>();
 				JSONObject jsonObject4 = obj1.getJSONObject("request");
-				// state is the variable declared in case 55. The switch body shares one scope, so
-				// it must be assigned here, and case 55's declaration must stay before this case.
+				// state is the variable declared in the MY_GAME case. The switch body shares one
+				// scope, so it must be assigned here, and that declaration must stay before this case.
 				state = jsonObject4.getString("code");
 				if(state.equals("1")){
 					JSONArray jsonArray2 = jsonObject4.getJSONArray("data");
@@ -862,16 +863,16 @@ public class DataParseUtil {
 						articleList.add(article);
 					}
 				}else{
-					respone.status = -1;
+					respone.status = NetProcess.NET_FAIL;
 				}
 				respone.obj = articleList;
 				break;
 				
-			case 57:
+			case definecomm.COLLECT_GAME:
 				JSONObject jsonObj1 = new JSONObject(data);
 				JSONObject jsonObject5 = jsonObj1.getJSONObject("request");
-				// code and msg are both required and stored as they arrive; case 58 parses the
-				// same shape.
+				// code and msg are both required and stored as they arrive; COLLECT_ARTICLE parses
+				// the same shape.
 				String code = jsonObject5.getString("code");
 				String msg = jsonObject5.getString("msg");
 				CollectResult cr = new CollectResult();
@@ -879,7 +880,7 @@ public class DataParseUtil {
 				cr.setMsg(msg);
 				respone.obj = cr;
 				break;
-			case 58:
+			case definecomm.COLLECT_ARTICLE:
 				JSONObject jsonObj2 = new JSONObject(data);
 				JSONObject jsonObject6 = jsonObj2.getJSONObject("request");
 				String code1 = jsonObject6.getString("code");
@@ -889,7 +890,7 @@ public class DataParseUtil {
 				cr1.setMsg(msg1);
 				respone.obj = cr1;
 				break;
-			case 59:
+			case definecomm.TITLE_ADDRESS:
 				List<TitleBean> tbList = new ArrayList<TitleBean>();
 				JSONArray jsonArray3 = new JSONArray(data);
 				int length2 = jsonArray3.length();
@@ -904,10 +905,10 @@ public class DataParseUtil {
 				}
 				respone.obj = tbList;
 				break;
-			case 60:
-			case 61:
-			case 62: 
-			case 63: 
+			case definecomm.CHINESIZE_RECOMMENTD:
+			case definecomm.CHINESIZE_NEWEST:
+			case definecomm.CHINESIZE_PAIHANG: 
+			case definecomm.CHINESIZE_ZHUANTI: 
 				List<ChinesizeGame> cgList = new ArrayList<ChinesizeGame>();
 				JSONArray jsonArray4 = new JSONArray(data);
 				// Only the first element's "items" is read; an empty top-level array makes
@@ -937,7 +938,7 @@ public class DataParseUtil {
 				}
 				respone.obj = cgList;
 				break;
-			case 65:
+			case definecomm.GLPC_TYPE:
 				List<NewsDataItem> itemList = new ArrayList<NewsDataItem>();
 				JSONObject joo = new JSONObject(data);
 				// The root is an object, and every entry needs all nine keys, dtid and writer
@@ -961,11 +962,11 @@ public class DataParseUtil {
 				
 				respone.obj = itemList;
 				break;
-			case 66:
+			case definecomm.RELATED_GAME_TYPE:
 				List<RelatedGame> rgList = new ArrayList<RelatedGame>();
 				JSONArray gameType = new JSONArray(data);
-				// Only the first element's "items" is read, as in types 60 to 63; "gamefeature" is
-				// required on each game.
+				// Only the first element's "items" is read, as in the CHINESIZE types; "gamefeature"
+				// is required on each game.
 				JSONObject jsonObject7 = gameType.getJSONObject(0);
 				JSONArray jsonArray5 = jsonObject7.getJSONArray("items");
 				int ll = jsonArray5.length();
@@ -991,7 +992,7 @@ public class DataParseUtil {
 				}
 				respone.obj = rgList;
 				break;
-			case 67:	
+			case definecomm.REQUEST_SELF_LI_BAO:	
 				LiBaoData libaodata = new LiBaoData();
 				JSONArray libaoarray = new JSONArray(data);
 				// An empty array yields a LiBaoData without a list. "value" may be null or absent;
@@ -1014,7 +1015,7 @@ public class DataParseUtil {
 				}
 			    respone.baseresponedata = libaodata;
 			break;	
-			case 69: // 获取热门搜索关键字
+			case definecomm.REQUEST_HOTWORD: // 获取热门搜索关键字
 				JSONArray hotWordArray = new JSONArray(data);
 				List<String> hotWordList = new ArrayList<String>();
 				
