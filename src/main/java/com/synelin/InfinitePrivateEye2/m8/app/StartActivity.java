@@ -55,7 +55,7 @@ public class StartActivity extends Activity {
 			super.handleMessage(msg);
 			// 标记解压完成
 			if (!failed) {
-				SharedPreferences preferences = getSharedPreferences(fileName, 0);
+				SharedPreferences preferences = getSharedPreferences(fileName, MODE_PRIVATE);
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putBoolean(key, true);
 				editor.commit();
@@ -77,11 +77,11 @@ public class StartActivity extends Activity {
 
 		try {
 			String[] files = getAssets().list("");
-			List<String> fileName = Arrays.asList(files);
+			List<String> assetNames = Arrays.asList(files);
 			// Extraction is skipped only when both archives are absent. If listing fails, the flag
 			// check below still runs.
-			if (!fileName.contains(assetsData)
-					&& !fileName.contains(assetsObb)) {
+			if (!assetNames.contains(assetsData)
+					&& !assetNames.contains(assetsObb)) {
 				startWelcome();
 				return;
 			}
@@ -89,7 +89,7 @@ public class StartActivity extends Activity {
 			e1.printStackTrace();
 		}
 
-		SharedPreferences preferences = getSharedPreferences(fileName, 0);
+		SharedPreferences preferences = getSharedPreferences(fileName, MODE_PRIVATE);
 		once = preferences.getBoolean(key, false);
 		if (once) {
 			startWelcome();
@@ -129,23 +129,23 @@ public class StartActivity extends Activity {
 
 	private void copyfile(String filePath, String fiellName) {
 		AssetManager assetManager = getAssets();
-		String sdcardPath = getPath(filePath);
-		File sdcardFile = new File(sdcardPath);
-		if (!sdcardFile.exists()) {
-			sdcardFile.mkdirs();
+		String targetPath = getPath(filePath);
+		File targetDir = new File(targetPath);
+		if (!targetDir.exists()) {
+			targetDir.mkdirs();
 		}
 		InputStream file;
 		try {
 			file = assetManager.open(fiellName);
 			ZipInputStream zipinput = new ZipInputStream(file);
 			try {
-				// Entries go under sdcardPath. A target that already exists is never overwritten,
+				// Entries go under targetPath. A target that already exists is never overwritten,
 				// so a rerun only adds missing files.
 				while (true) {
 					ZipEntry ze = zipinput.getNextEntry();
 					if (ze == null)
 						break;
-					File newfile = new File(sdcardPath + ze.getName());
+					File newfile = new File(targetPath + ze.getName());
 					if (!newfile.exists()) {
 						if (ze.isDirectory()) {
 							newfile.mkdirs();
