@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -82,8 +83,7 @@ public class BaseRequest extends AsyncTask<String, Integer, BaseRespone> {
 
 		}
 
-		String returnData = sb.toString();
-		return returnData;
+		return sb.toString();
 
 	}
 
@@ -122,7 +122,7 @@ public class BaseRequest extends AsyncTask<String, Integer, BaseRespone> {
 			HttpEntity entity = httpResponse.getEntity();
 			// Only status 200 is read and parsed; any other code, including other 2xx, gives
 			// NET_FAIL.
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 
 				InputStream is = entity.getContent();
 				String linestr = convertStreamToString(is, url);
