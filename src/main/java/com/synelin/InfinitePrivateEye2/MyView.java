@@ -194,9 +194,7 @@ public class MyView {
 		webSettings.setBuiltInZoomControls(true);
 		webSettings.setDefaultFontSize(12);
 		// Pages are always fetched from the network, never from the cache.
-		webSettings.setCacheMode(android.webkit.WebSettings.LOAD_NO_CACHE);
-		webSettings.setUseWideViewPort(true); 
-		webSettings.setLoadWithOverviewMode(true);
+		webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 		webSettings.setUseWideViewPort(true); 
 		webSettings.setLoadWithOverviewMode(true);
 		
@@ -231,9 +229,7 @@ public class MyView {
 		}else{
 			// The Context given to the constructor must be an Activity, or this cast throws
 			// ClassCastException.
-			Activity parent = ((Activity)this.context);
-			
-			parent.finish();
+			((Activity) this.context).finish();
 		}
 	}
 }
