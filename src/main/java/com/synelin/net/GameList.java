@@ -1,14 +1,16 @@
 package com.synelin.net;
 
+import com.synelin.Service.GameInfoItem;
+
 import java.util.ArrayList;
 
 /**
- * Holds com.synelin.Service.GameInfoItem, not this package's GameInfoItem.
+ * gamelist starts as null, not empty; null-check before iterating.
  */
 public class GameList extends BaseResponeData {
 	/**
 	 * 同步游戏列表
 	 */
-	public ArrayList<com.synelin.Service.GameInfoItem> gamelist = null;
+	public ArrayList<GameInfoItem> gamelist = null;
 
 }

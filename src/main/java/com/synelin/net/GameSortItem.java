@@ -1,10 +1,11 @@
 package com.synelin.net;
 
+import com.synelin.Service.GameInfoItem;
+
 import java.util.ArrayList;
 
 /**
- * gamelist holds com.synelin.Service.GameInfoItem, not this package's GameInfoItem, and starts
- * as null.
+ * gamelist starts as null, not empty; null-check before iterating.
  */
 public class GameSortItem extends BaseResponeData {
 	/**
@@ -30,6 +31,6 @@ public class GameSortItem extends BaseResponeData {
 	/**
 	 * 游戏列表
 	 */
-	public ArrayList<com.synelin.Service.GameInfoItem> gamelist = null;
+	public ArrayList<GameInfoItem> gamelist = null;
 
 }
