@@ -222,7 +222,7 @@ public class DatabaseControl
 				if(aList.get(j) == null)
 					retList[i][j] = "";
 				else
-					retList[i][j] = aList.get(j).toString();
+					retList[i][j] = aList.get(j);
 			}
 		}
 		dList.clear();
