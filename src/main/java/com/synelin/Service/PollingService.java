@@ -147,7 +147,7 @@ public class PollingService extends Service implements ResponeObserver {
 	public void ResponeData(BaseRespone response, int responeType) {
 		switch (responeType) {
 		case definecomm.RESPONE_TYPE_PUSH_MSG:
-			// Only status 0 with a body is handled; anything else leaves begindate unchanged.
+			// Only NET_SUCCESS with a body is handled; anything else leaves begindate unchanged.
 			if (response.status == NetProcess.NET_SUCCESS) {
 				if (response.baseresponedata != null) {
 					PushData pushData = (PushData) response.baseresponedata;
