@@ -134,8 +134,6 @@ public class StrategyActivity extends Activity {
 		backBtn = getDrawableByName("back_game.png");
 		backBtnPress = getDrawableByName("back_game_press.png");
 		
-		topRela.setBackgroundColor(Color.WHITE);
-		
 		back.setBackgroundDrawable(backBtn);
 		 back.setOnTouchListener(new OnTouchListener() {
 			
