@@ -128,16 +128,16 @@ public class PollingService extends Service implements ResponeObserver {
 		// Every notification carries the "tomain" and title extras, whatever its target.
 		intent.putExtra("tomain", "tomain");
 		intent.putExtra("title", title);
-		// The notification's own id as request code keeps FLAG_CANCEL_CURRENT from cancelling an
-		// earlier one's intent.
-		PendingIntent pIntent = PendingIntent.getActivity(PollingService.this,
-				notificationId + 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-		mNotification.extras.putCharSequence(Notification.EXTRA_TITLE, title);
-		mNotification.extras.putCharSequence(Notification.EXTRA_TEXT, gamebody);
-		mNotification.contentIntent = pIntent;
 		// Each notification gets a new id, so it adds to earlier ones instead of replacing them.
 		// The first id is 1001.
 		notificationId++;
+		// The notification's own id as request code keeps FLAG_CANCEL_CURRENT from cancelling an
+		// earlier one's intent.
+		PendingIntent pIntent = PendingIntent.getActivity(PollingService.this,
+				notificationId, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+		mNotification.extras.putCharSequence(Notification.EXTRA_TITLE, title);
+		mNotification.extras.putCharSequence(Notification.EXTRA_TEXT, gamebody);
+		mNotification.contentIntent = pIntent;
 		// 通过通知管理器来发通知
 		mManager.notify(notificationId, mNotification);
 
